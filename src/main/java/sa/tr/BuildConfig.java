@@ -1,0 +1,5 @@
+package sa.tr;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
