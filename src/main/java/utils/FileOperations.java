@@ -3,6 +3,7 @@ package utils;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
+import java.io.CharArrayWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
@@ -37,8 +38,11 @@ public class FileOperations {
 
                 if(file.createNewFile()) {
                     FileOutputStream fos = new FileOutputStream(file);
-                    fos.write(content);
-                    fos.close();
+                    try {
+                        fos.write(content);
+                    } finally {
+                        fos.close();
+                    }
                 }
             } catch (IOException e) {
                 Logging.TraceMessage("Save Content Hatasi:" + e.getMessage(), "E", "FileOperations.saveContent()-filePath:" + filePath);
@@ -118,8 +122,8 @@ public class FileOperations {
     }
 
     /**
-     * On an IOException, the bytes read before the failure are still returned, and raw is left
-     * open. Bytes are decoded with the platform default charset.
+     * Returns null on an IOException; raw is closed either way. Bytes are decoded with the
+     * platform default charset.
      */
     public static String getFileContent(InputStream raw) {
         ByteArrayOutputStream byteArrayOutputStream = null;
@@ -131,9 +135,15 @@ public class FileOperations {
                 byteArrayOutputStream.write(i);
                 i = raw.read();
             }
-            raw.close();
         } catch (IOException e) {
             e.printStackTrace();
+            byteArrayOutputStream = null;
+        } finally {
+            try {
+                raw.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         if (null == byteArrayOutputStream) {
             return null;
@@ -143,28 +153,32 @@ public class FileOperations {
 
 
     /**
-     * Reads chars but stores each one through ByteArrayOutputStream.write(int), which keeps only
-     * the low 8 bits. For example, 'ş' (U+015F) is stored as 0x5F, which is '_'. The result is
-     * then decoded with the platform default charset.
+     * Returns null on an IOException; raw is closed either way.
      */
     public static String getFileContent(BufferedReader raw) {
-        ByteArrayOutputStream byteArrayOutputStream = null;
+        CharArrayWriter charArrayWriter = null;
         try {
-            byteArrayOutputStream = new ByteArrayOutputStream();
+            charArrayWriter = new CharArrayWriter();
 
             int i = raw.read();
             while (i != -1) {
-                byteArrayOutputStream.write(i);
+                charArrayWriter.write(i);
                 i = raw.read();
             }
-            raw.close();
         } catch (IOException e) {
             e.printStackTrace();
+            charArrayWriter = null;
+        } finally {
+            try {
+                raw.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
-        if (null == byteArrayOutputStream) {
+        if (null == charArrayWriter) {
             return null;
         }
-        return byteArrayOutputStream.toString();
+        return charArrayWriter.toString();
     }
 
 
@@ -178,10 +192,9 @@ public class FileOperations {
             sb = new StringBuilder();
             char cbuf [] = new char[1024];
 
-            // The loop ends as soon as ready() reports false, so the result holds only what the
-            // reader could deliver without blocking. An encoding name that Charset.forName rejects
-            // is caught, and the method returns null.
-            while (isream.ready()) {
+            // The loop reads until the end of the stream. An encoding name that Charset.forName
+            // rejects is caught, and the method returns null.
+            while (true) {
                 int bytesRead = isream.read(cbuf, 0, cbuf.length);
                 if (bytesRead == -1)
                     break;

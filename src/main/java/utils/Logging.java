@@ -60,6 +60,7 @@ public class Logging {
             	FileChannel fileChannel = fstream.getChannel();
             	
             	long fileSize = fileChannel.size();
+            	fstream.close();
             	
             	// Below the limit the whole file is read and rewritten with the new line appended,
             	// so each call costs time in proportion to the current file size.
@@ -71,6 +72,7 @@ public class Logging {
 	                {
 	                      pomocna.add(strLine);
 	                }   // end while
+	                br.close();
 	                //add on file
 	                FileWriter fileWriter = new FileWriter(TmpName);
 	                BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);                              

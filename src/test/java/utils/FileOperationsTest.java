@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.StringReader;
+import java.nio.channels.Channels;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -28,7 +29,10 @@ public class FileOperationsTest {
         assertEquals("İyi\ngünler", FileOperations.getFileContent(new FileInputStream(path)));
         byte[] latin5 = "Teşekkür".getBytes("ISO-8859-9");
         assertEquals("Teşekkür", FileOperations.getFileContent(new ByteArrayInputStream(latin5), "ISO-8859-9"));
-        assertEquals("plain", FileOperations.getFileContent(new BufferedReader(new StringReader("plain"))));
+        // A channel's stream, like a network one, reports nothing available before it is read.
+        assertEquals("Teşekkür", FileOperations.getFileContent(
+                Channels.newInputStream(Channels.newChannel(new ByteArrayInputStream(latin5))), "ISO-8859-9"));
+        assertEquals("Güle güle", FileOperations.getFileContent(new BufferedReader(new StringReader("Güle güle"))));
     }
 
     @Test

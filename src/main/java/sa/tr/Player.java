@@ -54,7 +54,9 @@ public class Player extends Service
 	    
 		Log.d(TAG, "onStart");
 		
-		// Each start builds a new player from the current phrase and replaces the one held in mp.
+		// Each start releases the player held in mp and builds a new one from the current phrase.
+		if(mp != null)
+			mp.release();
 		mp = MediaPlayer.create(this, GlobalVariables.currPhrase._soundFileResId);
 		mp.start();
 		isPlaying = true;

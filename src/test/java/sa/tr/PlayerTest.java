@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -49,6 +50,14 @@ public class PlayerTest {
         ServiceController<Player> controller = Robolectric.buildService(Player.class, started).create().startCommand(0, 1);
         Player player = controller.get();
         assertTrue(Player.isPlaying);
+        assertTrue(player.mp.isPlaying());
+        assertEquals(GlobalVariables.currPhrase._soundFileResId, shadowOf(player.mp).getSourceResId());
+
+        // The next phrase tapped gets a new player, and the one before it is released.
+        MediaPlayer first = player.mp;
+        list.performItemClick(null, 2, 2);
+        controller.withIntent(shadowOf(phrases).getNextStartedService()).startCommand(0, 2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(player.mp.isPlaying());
         assertEquals(GlobalVariables.currPhrase._soundFileResId, shadowOf(player.mp).getSourceResId());
 
