@@ -23,7 +23,7 @@ public class Player extends Service
 	public static boolean isPlaying = false;
 	
 	@Override
-	public IBinder onBind(Intent arg0) 
+	public IBinder onBind(Intent intent) 
 	{
 		return null;
 	}
