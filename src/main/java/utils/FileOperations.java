@@ -57,18 +57,18 @@ public class FileOperations {
      */
     public static void saveContent(String filePath, String content)
     {
-        File jsonHashTableFile = null;
+        File file = null;
         BufferedWriter bw = null;
-        FileWriter currFile = null;
+        FileWriter fileWriter = null;
 
         try {
-            jsonHashTableFile = new File(filePath);
-            if (jsonHashTableFile.exists()) //File exists already
-                jsonHashTableFile.delete();
+            file = new File(filePath);
+            if (file.exists()) //File exists already
+                file.delete();
 
-            jsonHashTableFile.createNewFile();
-            currFile = new FileWriter(jsonHashTableFile);
-            bw = new BufferedWriter(currFile);
+            file.createNewFile();
+            fileWriter = new FileWriter(file);
+            bw = new BufferedWriter(fileWriter);
             bw.write(content);
             bw.flush();
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class FileOperations {
         } finally {
             try {
                 if(bw != null){bw.close();}
-                if(currFile != null){currFile.close();}
+                if(fileWriter != null){fileWriter.close();}
             } catch (Exception e) {
                 Logging.TraceMessage("saveContent finally Hatasi:" + e.getMessage(), "E", "saveContent().finally");
             }
@@ -184,21 +184,21 @@ public class FileOperations {
 
     public static String getFileContent(InputStream input, String encoding)
     {
-        InputStreamReader isream = null;
+        InputStreamReader reader = null;
         String fileContent = null;
         StringBuilder sb = null;
         try {
-            isream = new InputStreamReader(input, Charset.forName(encoding));
+            reader = new InputStreamReader(input, Charset.forName(encoding));
             sb = new StringBuilder();
             char cbuf [] = new char[1024];
 
             // The loop reads until the end of the stream. An encoding name that Charset.forName
             // rejects is caught, and the method returns null.
             while (true) {
-                int bytesRead = isream.read(cbuf, 0, cbuf.length);
-                if (bytesRead == -1)
+                int charsRead = reader.read(cbuf, 0, cbuf.length);
+                if (charsRead == -1)
                     break;
-                sb.append(cbuf, 0, bytesRead);
+                sb.append(cbuf, 0, charsRead);
                 cbuf = new char[1024];
             }
 
@@ -208,7 +208,7 @@ public class FileOperations {
             Logging.TraceMessage("getFileContent Hatasi:" + e.getMessage(), "E", "FileOperations.getFileContent()");
         } finally {
             try {
-                if(isream != null){isream.close();}
+                if(reader != null){reader.close();}
             } catch (Exception e) {
                 Logging.TraceMessage("getFileContent finally Hatasi:" + e.getMessage(), "E", "FileOperations.getFileContent().finally");
             }
@@ -226,11 +226,11 @@ public class FileOperations {
         boolean storageAvailable = false;
 
         try {
-            File AA = new File("/sdcard/ET/");
+            File directory = new File("/sdcard/ET/");
 
             // Existence is checked again after mkdir instead of trusting its return value alone.
-            if (AA.exists() || AA.mkdir()) // yoksa oluşturmaya çalış
-                storageAvailable = AA.exists(); //tekrar kontrol ederim varlığını sağlıyor muyum
+            if (directory.exists() || directory.mkdir()) // yoksa oluşturmaya çalış
+                storageAvailable = directory.exists(); //tekrar kontrol ederim varlığını sağlıyor muyum
 
         } // try
         catch (Exception e) {
@@ -285,7 +285,7 @@ public class FileOperations {
     {
         File jsonHashTableFile = null;
         BufferedWriter bw = null;
-        FileWriter currFile = null;
+        FileWriter fileWriter = null;
 
         try {
             jsonHashTableFile = new File("/sdcard/AA/jsonLastModified.txt");
@@ -293,8 +293,8 @@ public class FileOperations {
                 jsonHashTableFile.delete();
 
             jsonHashTableFile.createNewFile();
-            currFile = new FileWriter(jsonHashTableFile);
-            bw = new BufferedWriter(currFile);
+            fileWriter = new FileWriter(jsonHashTableFile);
+            bw = new BufferedWriter(fileWriter);
             bw.write(jsonHashTable);
             bw.flush();
         } catch (Exception e) {
@@ -302,7 +302,7 @@ public class FileOperations {
         } finally {
             try {
                 if(bw != null){bw.close();}
-                if(currFile != null){currFile.close();}
+                if(fileWriter != null){fileWriter.close();}
             } catch (Exception e) {
                 Logging.TraceMessage("writeJsonHashTableFile finally Hatasi:" + e.getMessage(), "E", "FileOperations.writeJsonHashTableFile().finally");
             }
