@@ -30,7 +30,7 @@ public class Phrases extends Activity
 		setContentView(R.layout.phrases);	
 		// Must run before the adapter is built, because the adapter copies currPhraseList when it
 		// is constructed.
-		loadCurrPhrase();
+		loadCurrPhraseList();
 		
 		phraseListesi = (ListView)findViewById(R.id.phraseList);
 		phraseListesi.setAdapter(new PhraseAdapter (myAct, R.layout.list_item, R.id.first_text, GlobalVariables.currPhraseList));
@@ -51,7 +51,7 @@ public class Phrases extends Activity
 		adView.loadAd(request);
 	}
 	
-	private void loadCurrPhrase()
+	private void loadCurrPhraseList()
 	{
 		// currKategori must already be set by MainActivity. If its name is null, the previous
 		// phrase list is shown unchanged.
