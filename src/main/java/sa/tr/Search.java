@@ -67,7 +67,7 @@ public class Search extends Activity
 		    	{
 		    		if (ilkKelimeler[i].compareTo("") != 0 && ilkKelimeler[i].compareTo(" ") != 0)
 		    		{
-		    			aranacakKelimeler.add(new String(ilkKelimeler[i]));
+		    			aranacakKelimeler.add(ilkKelimeler[i]);
 		    		}
 		    	}
 		    	
@@ -75,7 +75,7 @@ public class Search extends Activity
 		    	
 		    	for(int i=0; i<aranacakKelimeler.size(); i++)
 		    	{
-		    		kelimeler[i] = new String(aranacakKelimeler.get(i));
+		    		kelimeler[i] = aranacakKelimeler.get(i);
 		    	}
 		    	
 				if (GlobalVariables.searchResult != null) 
@@ -92,7 +92,7 @@ public class Search extends Activity
 						{
 							// Both sides are lowercased with Locale.US, so matching does not
 							// depend on the device locale.
-							if(item.getSearchText().toLowerCase(Locale.US).contains(kelimeler[i].toString().toLowerCase(Locale.US)))
+							if(item.getSearchText().toLowerCase(Locale.US).contains(kelimeler[i].toLowerCase(Locale.US)))
 							{
 								counter++;
 							}
